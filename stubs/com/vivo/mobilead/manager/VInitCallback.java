@@ -1,0 +1,6 @@
+package com.vivo.mobilead.manager;
+
+/** Stand-in for the vivo ad SDK. */
+public interface VInitCallback {
+    void onSuccess();
+}

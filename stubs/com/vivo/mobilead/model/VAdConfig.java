@@ -1,0 +1,14 @@
+package com.vivo.mobilead.model;
+
+/** Stand-in for the vivo ad SDK. */
+public class VAdConfig {
+    public static class Builder {
+        public Builder setMediaId(String mediaId) {
+            return this;
+        }
+
+        public VAdConfig build() {
+            return new VAdConfig();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.vivo.mobilead.unified.base;
+
+import com.vivo.mobilead.model.BackUrlInfo;
+
+/** Stand-in for the vivo ad SDK. */
+public class AdParams {
+    public static class Builder {
+        public Builder(String positionId) {
+        }
+
+        public Builder setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            return this;
+        }
+
+        public Builder setSplashOrientation(int orientation) {
+            return this;
+        }
+
+        public AdParams build() {
+            return new AdParams();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.vivo.mobilead.unified.nativead;
+
+/** Stand-in for the vivo ad SDK. */
+public interface UnifiedVivoNativeExpressAdListener {
+    void onAdReady(VivoNativeExpressView nativeExpressView);
+}
