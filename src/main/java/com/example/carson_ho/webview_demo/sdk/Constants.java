@@ -20,6 +20,10 @@ public class Constants {
     public static String url= "file:///android_asset/web1/index.html";
     public static String biaoqian = "symnq_fkdwdcj_101_vivo_apk_20220117";
     /**
+     * The label server: LabelUtil fetches a label's switches from labelServer + label.
+     */
+    public static String labelServer = "YOUR_LABEL_SERVER_URL";
+    /**
      * t1 runs the label check, t3 and t5 start the delayed cycles, t4 repeats interstitials and t6
      * drives the video prompt.
      */
