@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,22 +50,21 @@ public class MainActivityWebkitTest {
     }
 
     /**
-     * Both screens load the game; RewardVideoActivity sends to screens that it creates itself, and
-     * the live screen's page must pause and resume.
+     * Both screens load the game, and a reward video pauses and then resumes the live one's page
+     * (RewardVideoActivity sends to screens that it creates itself, chosen by banben).
      */
     @Test
-    public void bothScreensLoadTheGameAndPauseAndResumeFromAnyInstance() throws Exception {
+    public void bothScreensLoadTheGameAndTheRewardVideoPausesAndResumesIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("person", 0).edit().putBoolean("yssm", true).commit();
         for (Class<? extends MainActivityWebkit> screen : List.of(MainActivityWebkit.class, MainActivity.class)) {
             WebView page = page(Robolectric.buildActivity(screen).setup().get());
             assertEquals(Constants.url, shadowOf(page).getLastLoadedUrl());
             assertTrue(page.getSettings().getJavaScriptEnabled());
-            MainActivityWebkit sender = screen.getDeclaredConstructor().newInstance();
-            sender.pauseGame.sendEmptyMessage(1);
-            shadowOf(Looper.getMainLooper()).idle();
+            Constants.adManager.showReward();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertTrue(shadowOf(page).wasOnPauseCalled());
             assertFalse(shadowOf(page).wasOnResumeCalled());
-            sender.resumeGame.sendEmptyMessage(1);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             assertTrue(shadowOf(page).wasOnResumeCalled());
         }
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.Gravity;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import com.example.carson_ho.webview_demo.MainActivityWebkit;
@@ -89,23 +88,18 @@ public class ADManagerTest {
     }
 
     @Test
-    public void timedNativeAdAndPromptThenTheRewardVideoPausesResumesAndRewards() throws Exception {
+    public void timedNativeAdAndPromptWhoseTapPlaysTheRewardVideoAndRewards() throws Exception {
         start("{\"cp\": true, \"sp\": true, \"cptlsj\": 1, \"cpsj\": 10, \"sptlsj\": 1, \"spsj\": 10}");
         run(1500);
         assertEquals(1, ads().size());
         Reward_activity prompt = (Reward_activity) ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
 
-        WebView page = Start.views(activity.getWindow().getDecorView(), WebView.class).get(0);
         prompt.findViewById(R.id.background).performClick();
         assertTrue(Constants.isReward);
         assertEquals("the prompt closes the native ad", 0, ads().size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(shadowOf(page).wasOnPauseCalled());
-        assertFalse(shadowOf(page).wasOnResumeCalled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertFalse(Constants.isReward);
-        assertTrue(shadowOf(page).wasOnResumeCalled());
         assertEquals("获得道具奖励~~~", ShadowToast.getTextOfLatestToast());
     }
 
