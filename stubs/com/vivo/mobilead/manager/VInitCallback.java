@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.manager;
 
-/** Stand-in for the vivo ad SDK. */
 public interface VInitCallback {
     void onSuccess();
 }

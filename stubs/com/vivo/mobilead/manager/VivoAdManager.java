@@ -1,10 +1,10 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.manager;
 
 import android.app.Application;
 
 import com.vivo.mobilead.model.VAdConfig;
 
-/** Stand-in for the vivo ad SDK. */
 public class VivoAdManager {
     private static final VivoAdManager instance = new VivoAdManager();
 

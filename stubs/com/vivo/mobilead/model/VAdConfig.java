@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.model;
 
-/** Stand-in for the vivo ad SDK. */
 public class VAdConfig {
     public static class Builder {
         public Builder setMediaId(String mediaId) {

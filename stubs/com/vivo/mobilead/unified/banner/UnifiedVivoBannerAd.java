@@ -1,3 +1,4 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
@@ -5,7 +6,6 @@ import android.app.Activity;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-/** Stand-in for the vivo ad SDK. */
 public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final UnifiedVivoBannerAdListener listener;

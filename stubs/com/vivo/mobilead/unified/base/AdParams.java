@@ -1,8 +1,8 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-/** Stand-in for the vivo ad SDK. */
 public class AdParams {
     public static class Builder {
         public Builder(String positionId) {

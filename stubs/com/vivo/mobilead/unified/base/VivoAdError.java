@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.base;
 
-/** Stand-in for the vivo ad SDK. */
 public class VivoAdError {
     private final int code;
     private final String msg;

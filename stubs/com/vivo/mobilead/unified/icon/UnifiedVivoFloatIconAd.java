@@ -1,3 +1,4 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-/** Stand-in for the vivo ad SDK. */
 public class UnifiedVivoFloatIconAd {
     private final UnifiedVivoFloatIconAdListener listener;
 

@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.icon;
 
-/** Stand-in for the vivo ad SDK. */
 public interface UnifiedVivoFloatIconAdListener {
     void onAdReady();
 

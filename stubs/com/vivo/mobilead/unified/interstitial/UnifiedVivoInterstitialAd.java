@@ -1,3 +1,4 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.interstitial;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
-/** Stand-in for the vivo ad SDK. */
 public class UnifiedVivoInterstitialAd {
     private final UnifiedVivoInterstitialAdListener listener;
 

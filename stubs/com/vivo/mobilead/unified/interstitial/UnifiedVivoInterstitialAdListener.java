@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.interstitial;
 
-/** Stand-in for the vivo ad SDK. */
 public interface UnifiedVivoInterstitialAdListener {
     void onAdReady();
 

@@ -1,10 +1,10 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.nativead;
 
 import android.app.Activity;
 
 import com.vivo.mobilead.unified.base.AdParams;
 
-/** Stand-in for the vivo ad SDK. */
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
     private final UnifiedVivoNativeExpressAdListener listener;

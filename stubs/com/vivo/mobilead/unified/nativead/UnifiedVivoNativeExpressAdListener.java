@@ -1,6 +1,6 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.nativead;
 
-/** Stand-in for the vivo ad SDK. */
 public interface UnifiedVivoNativeExpressAdListener {
     void onAdReady(VivoNativeExpressView nativeExpressView);
 }

@@ -1,3 +1,4 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the vivo ad SDK. */
 /** The placeholder ad view that every unit of the stand-in hands or shows: the word 广告 on amber. */
 public class VivoNativeExpressView extends TextView {
     public VivoNativeExpressView(Context context) {

@@ -1,3 +1,4 @@
+// Stand-in for the vivo ad SDK.
 package com.vivo.mobilead.unified.reward;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.os.Looper;
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-/** Stand-in for the vivo ad SDK. */
 public class UnifiedVivoRewardVideoAd {
     /** How long the stand-in's video plays. */
     static final long VIDEO_MS = 3000;
