@@ -75,8 +75,9 @@ public class Start {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
             }
-            if (activity != null && views(activity.getWindow().getDecorView(), VivoNativeExpressView.class).size() != ads) {
-                ads = views(activity.getWindow().getDecorView(), VivoNativeExpressView.class).size();
+            int shownAds = activity == null ? 0 : views(activity.getWindow().getDecorView(), VivoNativeExpressView.class).size();
+            if (shownAds != ads) {
+                ads = shownAds;
                 System.out.println("ad views: " + ads);
             }
             Thread.sleep(100);
