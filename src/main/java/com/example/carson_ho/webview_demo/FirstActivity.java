@@ -73,7 +73,7 @@ public class FirstActivity extends Activity {
             }
         }).start();
     }
-    public boolean logosEnd = false;
+    public volatile boolean logosEnd = false;
     public void postDelay(){
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -83,7 +83,6 @@ public class FirstActivity extends Activity {
                 ind ++;
                 if (ind>=logos.length){
                     logosEnd = true;
-                    finish();
                 }else {
                     iv.setBackgroundResource(logos[ind]);
                     postDelay();

@@ -1,6 +1,7 @@
 package com.example.carson_ho.webview_demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The only test on the real MainApplication: TBS calls back once a JVM.
+ * The splash test runs on the real MainApplication: TBS calls back once a JVM.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -46,5 +47,20 @@ public class FirstActivityTest {
         }
         assertEquals(MainActivityWebkit.class.getName(), next.getComponent().getClassName());
         assertTrue(app.getSharedPreferences("person", 0).getBoolean("banben", false));
+    }
+
+    @Test
+    @Config(application = TestMainApplication.class)
+    public void splashStaysUntilX5HasLoaded() throws Exception {
+        MainApplication.x5Load = false;
+        FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        Thread.sleep(300);
+        assertFalse(activity.isFinishing());
+        MainApplication.x5Load = true;
+        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(activity.isFinishing());
     }
 }

@@ -97,8 +97,10 @@ public class RewardVideoActivity {
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed: " + vivoAdError.toString());
             Constants.isReward = false;
-            // Unlike onAdClose, a failure restarts the prompt timer without checking "sp".
-            Constants.adManager.setTimer_t6();
+            // As in onAdClose, the prompt timer restarts only when "sp" is on.
+            if (LabelUtil.getInstance().labelValue(activity, "sp")) {
+                Constants.adManager.setTimer_t6();
+            }
         }
 
         @Override

@@ -53,6 +53,7 @@ public class Reward_activity extends Dialog {
         mWindow.setFeatureInt(Window.FEATURE_NO_TITLE,R.layout.activity_reward);
         layoutParams.width =WindowManager.LayoutParams.WRAP_CONTENT ;
         layoutParams.height =WindowManager.LayoutParams.WRAP_CONTENT;
+        mWindow.setAttributes(layoutParams);
 
     }
 
