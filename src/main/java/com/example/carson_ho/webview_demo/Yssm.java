@@ -20,7 +20,7 @@ public class Yssm extends Dialog {
     SharedPreferences person;
     public Yssm(Context context,authCallback authCallback) {
         super(context, R.style.App_Dialog);
-        this.requestWindowFeature(Window.FEATURE_NO_TITLE);;
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.mContext = context;
         setContentView(R.layout.dialog_yssm);
         person = mContext.getSharedPreferences("person",0);
@@ -31,8 +31,8 @@ public class Yssm extends Dialog {
     public void initView(){
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        View confirm = (View) this.findViewById(R.id.confirm);
-        View refuse = (View) this.findViewById(R.id.refuse);
+        View confirm = this.findViewById(R.id.confirm);
+        View refuse = this.findViewById(R.id.refuse);
         refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -109,7 +109,7 @@ public class ADManager {
                 public void run() {
                     boolean cp = LabelUtil.getInstance().labelValue(mContext, "cp");
                     boolean csh = LabelUtil.getInstance().labelValue(mContext, "csh");
-                    if (cp == true) {
+                    if (cp) {
                         try {
                             // The values are seconds and default to 30 s before the first ad and
                             // 10 s between ads, for both interstitials and videos.

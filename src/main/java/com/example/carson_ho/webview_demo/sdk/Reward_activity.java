@@ -32,7 +32,7 @@ public class Reward_activity extends Dialog {
     }
 
     public void initView(){
-        View bg = (View) this.findViewById(R.id.background);
+        View bg = this.findViewById(R.id.background);
         bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
