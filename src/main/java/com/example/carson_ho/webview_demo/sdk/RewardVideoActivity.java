@@ -26,11 +26,11 @@ public class RewardVideoActivity {
     private boolean daoju = false;
     UnifiedNativeExpressActivity unifiedNativeExpressActivity;
     /**
-     * banben picks whose pauseGame and resumeGame handlers receive messages: m1 for the Webkit
-     * screen, m2 otherwise.
+     * banben picks whose pauseGame and resumeGame handlers receive messages: mainActivityWebkit
+     * for the Webkit screen, mainActivity otherwise.
      */
-    MainActivityWebkit m1 = new MainActivityWebkit();
-    MainActivity m2 = new MainActivity();
+    MainActivityWebkit mainActivityWebkit = new MainActivityWebkit();
+    MainActivity mainActivity = new MainActivity();
     public RewardVideoActivity(Activity activity,boolean banben){
         this.activity = activity;
         this.banben = banben;
@@ -54,9 +54,9 @@ public class RewardVideoActivity {
          // Constants.adManager must be set before any ad callback arrives, or these calls fail.
          Constants.adManager.cancelTimer_t6();
             if (banben){
-                m1.pauseGame.sendEmptyMessageDelayed(1,300);
+                mainActivityWebkit.pauseGame.sendEmptyMessageDelayed(1,300);
             }else {
-                m2.pauseGame.sendEmptyMessageDelayed(1,300);
+                mainActivity.pauseGame.sendEmptyMessageDelayed(1,300);
             }
         }
 
@@ -76,9 +76,9 @@ public class RewardVideoActivity {
                 Constants.adManager.setTimer_t6();
             }
             if (banben){
-                m1.resumeGame.sendEmptyMessageDelayed(1, 300);
+                mainActivityWebkit.resumeGame.sendEmptyMessageDelayed(1, 300);
             }else {
-                m2.resumeGame.sendEmptyMessageDelayed(1, 300);
+                mainActivity.resumeGame.sendEmptyMessageDelayed(1, 300);
             }
             // daoju is set only by onRewardVerify. Without it, the close counts as unfinished and
             // an interstitial follows when "cp" is on.
